@@ -30,10 +30,10 @@ object ImportanceSampling {
     val estimate: Double = numerator / totalWeight
 
     // normalized weight of the i-th sample
-    def weightI(x: Double, i: Int) = weights(i) / totalWeight
+    def weightI(i: Int) = weights(i) / totalWeight
 
     val variance: Double = samples.zipWithIndex.map{ case (sample, i) =>
-      val wi = weightI(sample, i)
+      val wi = weightI(i)
       val d = f(sample) - estimate
       wi * wi * d * d
     }.sum
