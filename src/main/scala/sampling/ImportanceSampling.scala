@@ -30,10 +30,10 @@ object ImportanceSampling {
     val estimate: Double = numerator / totalWeight
 
     // normalized weight of the i-th sample
-    def weightI(i: Int) = weights(i) / totalWeight
+    def normalizedWeight(i: Int) = weights(i) / totalWeight
 
     val variance: Double = samples.zipWithIndex.map{ case (sample, i) =>
-      val wi = weightI(i)
+      val wi = normalizedWeight(i)
       val d = f(sample) - estimate
       wi * wi * d * d
     }.sum
